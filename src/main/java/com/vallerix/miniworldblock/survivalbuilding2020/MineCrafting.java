@@ -32,8 +32,6 @@ public class MineCrafting extends MainActivity
         }
 
         AdSDKApi.initAd(MineCrafting.this);
-
-        showLog();
     }
     @Override
     protected void onPause()

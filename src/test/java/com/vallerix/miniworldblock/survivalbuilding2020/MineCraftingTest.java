@@ -83,4 +83,30 @@ public class MineCraftingTest
         runFor(1);
         assertFalse(spinner.isShowing());
     }
+
+    @Test
+    public void oneAdRunComesEvery120To150Seconds()
+    {
+        launch();
+        runFor(600_000);
+        long runs = adCalls();
+        assertTrue("ad runs in 600 s: " + runs, runs >= 4 && runs <= 5);
+    }
+
+    @Test
+    public void pausingStopsTheAdsAndResumingStartsThemAgain()
+    {
+        ActivityController<MineCrafting> controller = launch().pause();
+        runFor(600_000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, adCalls());
+
+        controller.resume();
+        runFor(150_500);
+        assertEquals(1, adCalls());
+
+        controller.pause();
+        runFor(600_000);
+        assertEquals(1, adCalls());
+    }
 }
