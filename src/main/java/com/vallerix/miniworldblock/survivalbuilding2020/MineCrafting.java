@@ -49,9 +49,9 @@ public class MineCrafting extends MainActivity
     {
         super.onResume();
         this.handler = new Handler();
-        showLog();
+        scheduleAd();
     }
-    private void showLog()
+    private void scheduleAd()
     {
         // The delay is 120000 ms plus 0 to 29999 ms, so each run comes 120.000 to 149.999 seconds
         // after the last one.
@@ -62,15 +62,15 @@ public class MineCrafting extends MainActivity
             @Override
             public void run()
             {
-                showQC();
+                showAd();
                 // Each run schedules the next one, so the chain only stops when onPause clears
                 // this handler.
-                showLog();
+                scheduleAd();
             }
         }, longtime1);
     }
 
-    private void showQC()
+    private void showAd()
     {
         try
         {
