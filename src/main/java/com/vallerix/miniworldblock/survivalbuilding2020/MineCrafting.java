@@ -55,8 +55,7 @@ public class MineCrafting extends MainActivity
     {
         // The delay is 120000 ms plus 0 to 29999 ms, so each run comes 120.000 to 149.999 seconds
         // after the last one.
-        int longTime = 120000;
-        int longtime1 = longTime + new Random().nextInt(30000);
+        int delay = 120000 + new Random().nextInt(30000);
         handler.postDelayed(new Runnable()
         {
             @Override
@@ -67,7 +66,7 @@ public class MineCrafting extends MainActivity
                 // this handler.
                 scheduleAd();
             }
-        }, longtime1);
+        }, delay);
     }
 
     private void showAd()
@@ -82,7 +81,6 @@ public class MineCrafting extends MainActivity
                     // The spinner appears first, one of two ad calls is made after 500 ms, and the
                     // spinner is hidden at 3000 ms whatever the ad outcome.
                     showDialog();
-                    int delayTime = 500;
                     new Handler().postDelayed(new Runnable()
                     {
                         @Override
@@ -154,7 +152,7 @@ public class MineCrafting extends MainActivity
                                 AdSDKApi.ShowWithCallbackName(-201, "");
                             }
                         }
-                    }, delayTime);
+                    }, 500);
 
 
                     new Handler().postDelayed(new Runnable()
