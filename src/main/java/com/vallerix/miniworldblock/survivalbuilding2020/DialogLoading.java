@@ -45,13 +45,13 @@ public class DialogLoading extends Dialog
         try
         {
             relativeLayoutRoot = new RelativeLayout(context);
-            ViewGroup.LayoutParams paramsrelativeLayoutRoot = new ViewGroup.LayoutParams(size(40), size(40));
-            relativeLayoutRoot.setLayoutParams(paramsrelativeLayoutRoot);
+            ViewGroup.LayoutParams rootParams = new ViewGroup.LayoutParams(size(40), size(40));
+            relativeLayoutRoot.setLayoutParams(rootParams);
 
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
-            RelativeLayout.LayoutParams paramprogressBar = new RelativeLayout.LayoutParams(size(40), size(40));
-            paramprogressBar.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            progressBar.setLayoutParams(paramprogressBar);
+            RelativeLayout.LayoutParams progressBarParams = new RelativeLayout.LayoutParams(size(40), size(40));
+            progressBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            progressBar.setLayoutParams(progressBarParams);
             relativeLayoutRoot.addView(progressBar);
 
             setContentView(relativeLayoutRoot);
